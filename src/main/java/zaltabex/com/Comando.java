@@ -1,0 +1,67 @@
+package zaltabex.com;
+
+import java.util.List;
+
+import zaltabex.com.config.Config;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for the youtube command. It prints the lines stored under the "youtube" key of the
+ * settings config.
+ */
+public class Comando implements CommandExecutor {
+    // Instancia Main
+    private MainCommand plugin;
+
+    public Comando(MainCommand instance) {
+        plugin = instance;
+    }
+
+    /**
+     * Any label other than "youtube" returns true right away, so nothing is sent and Bukkit shows
+     * no usage text.
+     */
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Config c = Config.getSettingsManager(); //instance
+
+        //youtube Command:
+
+        if (label.equalsIgnoreCase("youtube")) {
+            List<String> twitter = c.getConfig().getStringList("youtube");
+            twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
+
+            // A missing or empty "youtube" list sends nothing. Each line has its '&' colour codes
+            // turned into section-sign codes before sending.
+            for (String msg : c.getConfig().getStringList("youtube")) {
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+
+            }
+        }
+        else
+            return true;
+
+
+        if(sender instanceof Player){
+            Player player = (Player) sender;
+        } else {
+            sender.sendMessage("§Soy La Consola pro");
+        }
+
+
+        // Only the first argument is echoed back; any further arguments are ignored.
+        if (args.length >= 1){
+            sender.sendMessage("Soy más de un argumento y has usado el argumento '" + args[0] +"'");
+        }
+
+        if (sender.hasPermission("youtube.superlobby")){
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package zaltabex.com;
+
+import java.util.List;
+
+import zaltabex.com.config.Config;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for the foro command. It prints the lines stored under the "foro" key of the settings
+ * config.
+ */
+public class ComandoForo implements CommandExecutor {
+    // Instancia Main
+    private MainCommand plugin;
+
+    public ComandoForo(MainCommand instance) {
+        plugin = instance;
+    }
+
+    /**
+     * Any label other than "foro" returns true right away, so nothing is sent and Bukkit shows no
+     * usage text.
+     */
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Config c = Config.getSettingsManager(); //instance
+
+        //foro Command:
+
+        if (label.equalsIgnoreCase("foro")) {
+            List<String> twitter = c.getConfig().getStringList("foro");
+            twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
+
+            // A missing or empty "foro" list sends nothing. Each line has its '&' colour codes
+            // turned into section-sign codes before sending.
+            for (String msg : c.getConfig().getStringList("foro")) {
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+
+            }
+        }
+        else
+            return true;
+
+
+        if(sender instanceof Player){
+            Player player = (Player) sender;
+        } else {
+            sender.sendMessage("§Soy La Consola pro");
+        }
+
+
+        // Only the first argument is echoed back; any further arguments are ignored.
+        if (args.length >= 1){
+            sender.sendMessage("Soy más de un argumento y has usado el argumento '" + args[0] +"'");
+        }
+
+        if (sender.hasPermission("foro.superlobby")){
+        }
+
+        return true;
+    }
+}

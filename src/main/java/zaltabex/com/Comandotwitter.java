@@ -1,0 +1,69 @@
+package zaltabex.com;
+
+import java.util.List;
+
+import zaltabex.com.config.Config;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for the twitter command. It prints the lines stored under the "twitter" key of the
+ * settings config.
+ */
+public class Comandotwitter implements CommandExecutor {
+    // Instancia Main
+    private MainCommand plugin;
+
+    public Comandotwitter(MainCommand instance) {
+        plugin = instance;
+    }
+
+    /**
+     * Any label other than "twitter" returns true right away, so nothing is sent and Bukkit shows
+     * no usage text.
+     */
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Config c = Config.getSettingsManager(); //instance
+
+        //twitter Command:
+
+        if (label.equalsIgnoreCase("twitter")) {
+            List<String> twitter = c.getConfig().getStringList("twitter");
+            twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
+
+            // A missing or empty "twitter" list sends nothing. Each line has its '&' colour codes
+            // turned into section-sign codes before sending.
+            for (String msg : c.getConfig().getStringList("twitter")) {
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+
+            }
+        }
+        else
+            return true;
+
+
+        if(sender instanceof Player){
+            Player player = (Player) sender;
+        } else {
+            sender.sendMessage("§aSoy La Consola pro");
+        }
+
+
+        // Only the first argument is echoed back; any further arguments are ignored.
+        if (args.length >= 1){
+            sender.sendMessage("Soy más de un argumento y has usado el argumento '" + args[0] +"'");
+        }
+
+        if (sender.hasPermission("twitter.superlobby")){
+        }
+
+        return true;
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package zaltabex.com.comandos;
+
+import java.util.List;
+
+import zaltabex.com.MainCommand;
+import zaltabex.com.config.Config;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Prints the "tienda" config list. Every path returns true, so Bukkit never shows the usage text.
+ */
+public class Comandotienda implements CommandExecutor {
+	private MainCommand plugin;
+
+	public Comandotienda(MainCommand instance) {
+		plugin = instance;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Config c = Config.getSettingsManager();
+		// Compared with the typed label, ignoring case.
+		if (label.equalsIgnoreCase("tienda")) {
+
+			List<String> messages = c.getConfig().getStringList("tienda");
+			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
+			// '&' codes become § codes. A missing "tienda" key gives an empty list and no output.
+			for (String msg : c.getConfig().getStringList("tienda")) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+			}
+			if (sender instanceof Player) {
+				Player player = (Player) sender;
+			} else {
+				sender.sendMessage("§Soy La Consola pro");
+			}
+			// args[0] is read only when at least one argument was given.
+			if (args.length >= 1) {
+				sender.sendMessage("Soy más de un argumento y has usado el argumento '" + args[0] + "'");
+			}
+			sender.hasPermission("tienda.superlobby");
+			return true;
+		}
+		return true;
+	}
+
+}
