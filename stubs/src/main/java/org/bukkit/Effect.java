@@ -1,0 +1,6 @@
+/* Stand-in for Bukkit's Effect (see README.md). */
+package org.bukkit;
+
+public enum Effect {
+    EXPLOSION
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Bukkit's DisplaySlot (see README.md). */
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    SIDEBAR
+}
