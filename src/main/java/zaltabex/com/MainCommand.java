@@ -44,7 +44,6 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
-import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Score;
@@ -145,8 +144,6 @@ public class MainCommand extends JavaPlugin implements Listener {
 		getServer().dispatchCommand(getServer().getConsoleSender(), "papi download  player");
 		getServer().dispatchCommand(getServer().getConsoleSender(), "papi download  Statistics");
 		
-		this.getServer().getPluginManager().registerEvents(this, this);
-		
 		if(Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")){
 			Bukkit.getPluginManager().registerEvents(this, this);
 		}else {
@@ -160,7 +157,7 @@ public class MainCommand extends JavaPlugin implements Listener {
     /**
      * Each name must be declared in plugin.yml. getCommand returns null for an undeclared one, and
      * setExecutor then throws. The hub, sethub, lobby and setlobby commands each get their own
-     * CommandSpawn instance.
+     * CommandSpawn instance; motd, setmotd and setsystemmotd go to onCommand2.
      */
     private void RegistrarComandos() {
     	 getCommand("Chat").setExecutor(new Chat(this));
@@ -178,6 +175,9 @@ public class MainCommand extends JavaPlugin implements Listener {
     	getCommand("sethub").setExecutor(new CommandSpawn(this));
     	getCommand("lobby").setExecutor(new CommandSpawn(this));
     	getCommand("setlobby").setExecutor(new CommandSpawn(this));
+    	getCommand("motd").setExecutor(this::onCommand2);
+    	getCommand("setmotd").setExecutor(this::onCommand2);
+    	getCommand("setsystemmotd").setExecutor(this::onCommand2);
     	
 	}
 
@@ -478,14 +478,13 @@ public class MainCommand extends JavaPlugin implements Listener {
 
 
 
-          BukkitScheduler Scheduler = Bukkit.getServer().getScheduler();
 
 
 
-          // Every call to add starts another repeating task that runs every 10 ticks (half a
-          // second) and is not cancelled here. All of these tasks share the static ados list, so
-          // each one advances the same title frame.
-          Scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
+          // Every call to add starts a repeating task that runs every 10 ticks (half a second). It
+          // cancels itself once this board is no longer the player's, so only the newest task
+          // advances the title frame in the static ados list.
+          new BukkitRunnable() {
 
 
 
@@ -493,6 +492,10 @@ public class MainCommand extends JavaPlugin implements Listener {
 
               public void run() {
 
+                  if (!player.isOnline() || player.getScoreboard() != board) {
+                      cancel();
+                      return;
+                  }
         	 
               // ados only serves as a frame counter. A size of 1, 2 or 3 shows center.1, center.2
               // or center.3. At size 3 the list grows to 4 and is then reset to ["1"] in the same
@@ -536,7 +539,7 @@ public class MainCommand extends JavaPlugin implements Listener {
 
 
 
-          }, 0L, 10L);
+          }.runTaskTimer(this, 0L, 10L);
 
 
 
