@@ -85,9 +85,10 @@ public class JobsIT {
         String[] keys = {"youtube", "twitter", "tienda", "foro", "Teamspeak3", "discord", "skype", "facebook", "Chat"};
         start(true);
         YamlConfiguration settings = YamlConfiguration.loadConfiguration(data("settings.yml"));
+        type("join P1");
         for (String key : keys) {
             String first = ChatColor.translateAlternateColorCodes('&', settings.getStringList(key).get(0));
-            assertTrue(key, type("join P1", "as P1 /" + key.toLowerCase()).contains("[P1] " + first));
+            assertTrue(key, type("as P1 /" + key.toLowerCase()).contains("[P1] " + first));
         }
         String console = type("youtube hola");
         assertTrue(console.contains("§Soy La Consola pro"));

@@ -97,8 +97,7 @@ public class Player extends OfflinePlayer implements CommandSender {
     /** As on a real server, creative and spectator may fly, survival and adventure may not. */
     public void setGameMode(GameMode mode) {
         gameMode = mode;
-        allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
-        flying = flying && allowFlight;
+        setAllowFlight(mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR);
     }
 
     public Scoreboard getScoreboard() {
