@@ -50,7 +50,7 @@ public class ComandoForo implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
         } else {
-            sender.sendMessage("§Soy La Consola pro");
+            sender.sendMessage("Soy La Consola pro");
         }
 
 

@@ -47,15 +47,18 @@ public class CommandSpawn implements CommandExecutor, Listener {
             if (cmd.getName().equalsIgnoreCase("hub")) {
 
                 if (p.hasPermission("hub.superlobby")) {
+                    String monde = this.config.getString("locations.hub.worldName");
+                    // Before the first /sethub there is no point to go to.
+                    if (monde == null) {
+                        p.sendMessage("§cNo hay ningún hub guardado.");
+                        return true;
+                    }
                     // Every '&' in the configured text becomes '§', so a literal ampersand in a
                     // message also turns into a colour prefix.
                     p.sendMessage(this.config.getString("teleporthub-message").replace("&", "§"));
-                    // getDouble returns 0.0 for a missing key, so before sethub has run the
-                    // coordinates fall back to 0, 0, 0.
                     double x = (double)this.config.getDouble("locations.hub.x");
                     double y = (double)this.config.getDouble("locations.hub.y");
                     double z = (double)this.config.getDouble("locations.hub.z");
-                    String monde = this.config.getString("locations.hub.worldName");
                     // The world saved by sethub must be loaded under that same name for the
                     // teleport to land there.
                     World world = Bukkit.getWorld(monde);
@@ -65,10 +68,9 @@ public class CommandSpawn implements CommandExecutor, Listener {
                 }
             }
 
-            // sethub checks the same node as hub, so any player allowed to teleport can also move
-            // the hub point.
+            // sethub has its own node, so a player allowed to teleport cannot move the hub point.
             if (cmd.getName().equalsIgnoreCase("sethub")) {
-                if (p.hasPermission("hub.superlobby")) {
+                if (p.hasPermission("sethub.superlobby")) {
                     p.sendMessage(this.config.getString("sethub-message").replace("&", "§"));
                     // Only the position is stored. The rebuilt Location gets zero yaw and pitch,
                     // so players arrive facing the default direction.
@@ -86,8 +88,8 @@ public class CommandSpawn implements CommandExecutor, Listener {
 
         }
 
-                // The lobby branch mirrors hub but uses the "locations.lobby" keys and its own
-                // "lobby.superlobby" permission node.
+                // The lobby branches mirror hub but use the "locations.lobby" keys and their own
+                // "lobby.superlobby" and "setlobby.superlobby" permission nodes.
                 if(sender instanceof Player) {
 
                     Player p = (Player) sender;
@@ -96,11 +98,15 @@ public class CommandSpawn implements CommandExecutor, Listener {
                     if (cmd.getName().equalsIgnoreCase("lobby")) {
 
                         if (p.hasPermission("lobby.superlobby")) {
+                            String monde = this.config.getString("locations.lobby.worldName");
+                            if (monde == null) {
+                                p.sendMessage("§cNo hay ningún lobby guardado.");
+                                return true;
+                            }
                             p.sendMessage(this.config.getString("teleportlobby-message").replace("&", "§"));
                             double x = (double)this.config.getDouble("locations.lobby.x");
                             double y = (double)this.config.getDouble("locations.lobby.y");
                             double z = (double)this.config.getDouble("locations.lobby.z");
-                            String monde = this.config.getString("locations.lobby.worldName");
                             World world = Bukkit.getWorld(monde);
                             p.teleport(new Location(world, x, y, z));
                         } else {
@@ -110,7 +116,7 @@ public class CommandSpawn implements CommandExecutor, Listener {
 
 
                     if (cmd.getName().equalsIgnoreCase("setlobby")) {
-                        if (p.hasPermission("lobby.superlobby")) {
+                        if (p.hasPermission("setlobby.superlobby")) {
                             p.sendMessage(this.config.getString("setlobby-message").replace("&", "§"));
                             this.config.set("locations.lobby.x", p.getLocation().getX());
                             this.config.set("locations.lobby.y", p.getLocation().getY());

@@ -192,18 +192,20 @@ public class MainCommand extends JavaPlugin implements Listener {
        Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA + "#Version: 1.3.0#");
        Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA + "#[SuperLobbPlus]#");
        Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "==================================");
-       registerEvents();
        saveConfig();
        getServer().dispatchCommand(getServer().getConsoleSender(), "papi download  player");
        getServer().dispatchCommand(getServer().getConsoleSender(), "papi download  Statistics");
     }
 
     /**
-     * Bukkit routes here only the commands that have no executor of their own. The sender is cast
-     * to Player, so it must be a player.
+     * Bukkit routes here only the commands that have no executor of their own. Only a player gets
+     * the menu; any other sender gets no reply.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player player = (Player) sender;
 
         if (commandLabel.equalsIgnoreCase("gamemodegui")) {
@@ -220,8 +222,8 @@ public class MainCommand extends JavaPlugin implements Listener {
 
         }
 
-        // Returning false makes Bukkit show the command's usage text from plugin.yml.
-        return false;
+        // Returning true keeps Bukkit from also showing the command's usage text from plugin.yml.
+        return true;
     }
 
     /**
@@ -289,14 +291,14 @@ public class MainCommand extends JavaPlugin implements Listener {
 
         // The GUI is recognised by its title only, and inventory holds the most recently created
         // GUI. Any inventory sharing that title is handled here. Clicks on empty slots or on items
-        // without meta are not cancelled.
+        // without meta or display name are not cancelled.
         if (inventory != null && event.getInventory().getName().equals(inventory.getName())) {
 
             if (event.getCurrentItem() != null) {
 
                 // The three name checks are independent. If two modes are configured with the same
                 // display name, both run and the last matching mode stays set.
-                if (event.getCurrentItem().getItemMeta() != null) {
+                if (event.getCurrentItem().getItemMeta() != null && clicked.getItemMeta().getDisplayName() != null) {
                     //Click Events
                     if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUI.Survival.Name")))) {
                         if (player.hasPermission("GamemodeGUI.Survival")) {

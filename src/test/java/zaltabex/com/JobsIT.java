@@ -91,7 +91,7 @@ public class JobsIT {
             assertTrue(key, type("as P1 /" + key.toLowerCase()).contains("[P1] " + first));
         }
         String console = type("youtube hola");
-        assertTrue(console.contains("§Soy La Consola pro"));
+        assertTrue(console.contains("\nSoy La Consola pro\n"));
         assertTrue(console.contains("has usado el argumento 'hola'"));
     }
 
@@ -106,8 +106,10 @@ public class JobsIT {
     @Test
     public void sethubAndSetlobbySaveThePointsThatHubAndLobbyGoTo() throws IOException {
         String said = run("join P1", "perm P1 sethub.superlobby", "perm P1 setlobby.superlobby", "perm P1 hub.superlobby",
-                "perm P1 lobby.superlobby", "move P1 10 70 -5", "as P1 /sethub", "move P1 -3 80 4 world_nether", "as P1 /setlobby",
+                "perm P1 lobby.superlobby", "as P1 /hub", "as P1 /lobby", "show P1", "move P1 10 70 -5", "as P1 /sethub",
+                "move P1 -3 80 4 world_nether", "as P1 /setlobby",
                 "move P1 1 2 3 world", "as P1 /hub", "show P1", "as P1 /lobby", "show P1");
+        assertTrue(said.contains("[P1] §cNo hay ningún hub guardado.\n[P1] §cNo hay ningún lobby guardado.\nP1: world 0.0 64.0 0.0"));
         assertTrue(said.contains("[P1] §aHub guardado."));
         assertTrue(said.contains("[P1] §aTeletransportado al hub.\nP1: world 10.0 70.0 -5.0"));
         assertTrue(said.contains("[P1] §aTeletransportado al lobby.\nP1: world_nether -3.0 80.0 4.0"));

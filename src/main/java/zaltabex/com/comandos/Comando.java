@@ -43,7 +43,7 @@ public class Comando implements CommandExecutor
 					}
 					else
 					{
-						sender.sendMessage("§Soy La Consola pro");
+						sender.sendMessage("Soy La Consola pro");
 					}
 					// args[0] is read only when at least one argument was given.
 					if(args.length >= 1)

@@ -39,7 +39,7 @@ public class ComandoForo implements CommandExecutor {
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
 			} else {
-				sender.sendMessage("§Soy La Consola pro");
+				sender.sendMessage("Soy La Consola pro");
 			}
 			// args[0] is read only when at least one argument was given.
 			if (args.length >= 1) {

@@ -35,6 +35,12 @@ public class CommandSpawn implements CommandExecutor, Listener {
             Player p = (Player) sender;
             if (cmd.getName().equalsIgnoreCase("hub")) {
                 if (p.hasPermission("hub.superlobby")) {
+                    String monde = config.getString("locations.hub.worldName");
+                    // Before the first /sethub there is no point to go to.
+                    if (monde == null) {
+                        p.sendMessage("§cNo hay ningún hub guardado.");
+                        return true;
+                    }
                     // replace swaps every '&', not only those before a colour code, so a plain
                     // ampersand in the message also turns into §.
                     p.sendMessage(config.getString("teleporthub-message").replace("&", "§"));
@@ -43,7 +49,6 @@ public class CommandSpawn implements CommandExecutor, Listener {
                     double x = config.getDouble("locations.hub.x");
                     double y = config.getDouble("locations.hub.y");
                     double z = config.getDouble("locations.hub.z");
-                    String monde = config.getString("locations.hub.worldName");
                     // The world is looked up by name on each use, so the saved world must be
                     // loaded under that name.
                     World world = Bukkit.getWorld(monde);
@@ -76,11 +81,15 @@ public class CommandSpawn implements CommandExecutor, Listener {
 
             if (cmd.getName().equalsIgnoreCase("lobby")) {
                 if (p.hasPermission("lobby.superlobby")) {
+                    String monde = config.getString("locations.lobby.worldName");
+                    if (monde == null) {
+                        p.sendMessage("§cNo hay ningún lobby guardado.");
+                        return true;
+                    }
                     p.sendMessage(config.getString("teleportlobby-message").replace("&", "§"));
                     double x = config.getDouble("locations.lobby.x");
                     double y = config.getDouble("locations.lobby.y");
                     double z = config.getDouble("locations.lobby.z");
-                    String monde = config.getString("locations.lobby.worldName");
                     World world = Bukkit.getWorld(monde);
                     p.teleport(new Location(world, x, y, z));
                 } else {

@@ -57,7 +57,7 @@ public class PlayerListener implements Listener, CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 	// This method is called when the command is executed

@@ -7,6 +7,8 @@ import java.io.InputStream;
 public interface Plugin {
     String getName();
 
+    boolean isEnabled();
+
     File getDataFolder();
 
     InputStream getResource(String filename);

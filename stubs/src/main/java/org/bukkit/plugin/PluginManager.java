@@ -19,8 +19,14 @@ public class PluginManager {
         this.server = server;
     }
 
-    /** Every @EventHandler method; a listener registered twice is called twice, as on a real server. */
+    /**
+     * Every @EventHandler method; a listener registered twice is called twice, as on a real server. A plugin that is
+     * not enabled, as during its onDisable, is refused, as on a real server.
+     */
     public void registerEvents(Listener listener, Plugin plugin) {
+        if (!plugin.isEnabled()) {
+            throw new IllegalStateException(plugin.getName() + " is not enabled and cannot register " + listener);
+        }
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
                 handlers.add(new Object[] {listener, method, plugin});
