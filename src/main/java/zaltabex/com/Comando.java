@@ -23,7 +23,7 @@ public class Comando implements CommandExecutor {
     }
 
     /**
-     * Any label other than "youtube" returns true right away, so nothing is sent and Bukkit shows
+     * Any command other than "youtube" returns true right away, so nothing is sent and Bukkit shows
      * no usage text.
      */
     @Override
@@ -32,7 +32,7 @@ public class Comando implements CommandExecutor {
 
         //youtube Command:
 
-        if (label.equalsIgnoreCase("youtube")) {
+        if (cmd.getName().equalsIgnoreCase("youtube")) {
             List<String> twitter = c.getConfig().getStringList("youtube");
             twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 

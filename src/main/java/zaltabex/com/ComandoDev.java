@@ -19,12 +19,12 @@ public class ComandoDev implements CommandExecutor {
     }
 
     /**
-     * Labels other than "developer" return true without any output, so Bukkit shows no usage text.
+     * Commands other than "developer" return true without any output, so Bukkit shows no usage text.
      */
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        if (label.equalsIgnoreCase("developer")) {
+        if (cmd.getName().equalsIgnoreCase("developer")) {
 
             sender.sendMessage("§8-----========§c§lDEVELOPER§8========-----");
             sender.sendMessage("§fdeveloper del plugin es ejemplodev_");

@@ -23,7 +23,7 @@ public class ComandoForo implements CommandExecutor {
     }
 
     /**
-     * Any label other than "foro" returns true right away, so nothing is sent and Bukkit shows no
+     * Any command other than "foro" returns true right away, so nothing is sent and Bukkit shows no
      * usage text.
      */
     @Override
@@ -32,7 +32,7 @@ public class ComandoForo implements CommandExecutor {
 
         //foro Command:
 
-        if (label.equalsIgnoreCase("foro")) {
+        if (cmd.getName().equalsIgnoreCase("foro")) {
             List<String> twitter = c.getConfig().getStringList("foro");
             twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 

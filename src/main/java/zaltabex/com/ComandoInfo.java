@@ -20,8 +20,8 @@ public class ComandoInfo implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // Labels other than "pluginhelp" return true without any output.
-        if (label.equalsIgnoreCase("pluginhelp")) {
+        // Commands other than "pluginhelp" return true without any output.
+        if (cmd.getName().equalsIgnoreCase("pluginhelp")) {
 
             sender.sendMessage("§8-----========§b§lINFORMACION§8========-----");
             sender.sendMessage("§fPlugin by: §aEjemploDev_");

@@ -23,7 +23,7 @@ public class ComandoTeamspeak3 implements CommandExecutor {
     }
 
     /**
-     * The label check ignores case, but the config path does not. The list must stay under exactly
+     * The command name check ignores case, but the config path does not. The list must stay under exactly
      * "Teamspeak3".
      */
     @Override
@@ -32,7 +32,7 @@ public class ComandoTeamspeak3 implements CommandExecutor {
 
         //Teamspeak3 Command:
 
-        if (label.equalsIgnoreCase("Teamspeak3")) {
+        if (cmd.getName().equalsIgnoreCase("Teamspeak3")) {
             List<String> twitter = c.getConfig().getStringList("Teamspeak3");
             twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 

@@ -23,7 +23,7 @@ public class Comandotienda implements CommandExecutor {
     }
 
     /**
-     * Any label other than "tienda" returns true right away, so nothing is sent and Bukkit shows
+     * Any command other than "tienda" returns true right away, so nothing is sent and Bukkit shows
      * no usage text.
      */
     @Override
@@ -32,7 +32,7 @@ public class Comandotienda implements CommandExecutor {
 
         //Tienda Command:
 
-        if (label.equalsIgnoreCase("tienda")) {
+        if (cmd.getName().equalsIgnoreCase("tienda")) {
             List<String> twitter = c.getConfig().getStringList("tienda");
             twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 

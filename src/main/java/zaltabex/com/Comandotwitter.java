@@ -23,7 +23,7 @@ public class Comandotwitter implements CommandExecutor {
     }
 
     /**
-     * Any label other than "twitter" returns true right away, so nothing is sent and Bukkit shows
+     * Any command other than "twitter" returns true right away, so nothing is sent and Bukkit shows
      * no usage text.
      */
     @Override
@@ -32,7 +32,7 @@ public class Comandotwitter implements CommandExecutor {
 
         //twitter Command:
 
-        if (label.equalsIgnoreCase("twitter")) {
+        if (cmd.getName().equalsIgnoreCase("twitter")) {
             List<String> twitter = c.getConfig().getStringList("twitter");
             twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 

@@ -23,8 +23,8 @@ public class Chat implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		Config c = Config.getSettingsManager();
-		// Compared with the typed label, ignoring case.
-		if (label.equalsIgnoreCase("Chat")) {
+		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
+		if (cmd.getName().equalsIgnoreCase("Chat")) {
 			// '&' codes become § codes. A missing "Chat" key gives an empty list and no output.
 			for (String msg : c.getConfig().getStringList("Chat")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));

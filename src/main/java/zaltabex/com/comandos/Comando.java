@@ -25,9 +25,9 @@ public class Comando implements CommandExecutor
 			
 			
 				Config c = Config.getSettingsManager();
-				// Compared with the typed label, ignoring case, not with the registered command
-				// name.
-				if(label.equalsIgnoreCase("youtube"))
+				// Compared with the command name, ignoring case, so aliases and "plugin:command"
+				// match too.
+				if(cmd.getName().equalsIgnoreCase("youtube"))
 				{
 					
 					List<String> messages = c.getConfig().getStringList("youtube");

@@ -22,8 +22,8 @@ public class ComandoDev implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Compared with the typed label, ignoring case, not with the registered command name.
-		if (label.equalsIgnoreCase("developer")) {
+		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
+		if (cmd.getName().equalsIgnoreCase("developer")) {
 			sender.sendMessage("§8-----========§c§lDEVELOPER§8========-----");
 			sender.sendMessage("§fdeveloper del plugin es examplecreator_");
 			sender.sendMessage("§egracias por descargar mi plugin by examplecreator");

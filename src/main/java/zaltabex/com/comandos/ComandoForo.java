@@ -26,8 +26,8 @@ public class ComandoForo implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		Config c = Config.getSettingsManager();
-		// Compared with the typed label, ignoring case.
-		if (label.equalsIgnoreCase("foro")) {
+		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
+		if (cmd.getName().equalsIgnoreCase("foro")) {
 
 			List<String> messages = c.getConfig().getStringList("foro");
 			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));

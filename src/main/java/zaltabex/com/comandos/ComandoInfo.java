@@ -21,8 +21,8 @@ public class ComandoInfo implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Compared with the typed label "superlobby", ignoring case.
-		if (label.equalsIgnoreCase("superlobby")) {
+		// Compared with the command name "superlobby", ignoring case.
+		if (cmd.getName().equalsIgnoreCase("superlobby")) {
 			sender.sendMessage("§8-----========§b§lINFORMACION§8========-----");
 			sender.sendMessage("§fPlugin by: §aExampleCreator_");
 			sender.sendMessage("§fVersion plugin: §a1.3.0");

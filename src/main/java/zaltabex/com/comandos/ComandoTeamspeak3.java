@@ -26,9 +26,9 @@ public class ComandoTeamspeak3 implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		Config c = Config.getSettingsManager();
-		// The label test ignores case, so "teamspeak3" also matches. The config key below is read
+		// The command name test ignores case, so "teamspeak3" also matches. The config key below is read
 		// exactly as written.
-		if (label.equalsIgnoreCase("Teamspeak3")) {
+		if (cmd.getName().equalsIgnoreCase("Teamspeak3")) {
 
 			List<String> messages = c.getConfig().getStringList("Teamspeak3");
 			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));

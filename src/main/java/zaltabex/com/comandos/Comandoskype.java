@@ -25,8 +25,8 @@ public class Comandoskype implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		Config c = Config.getSettingsManager();
-		// Compared with the typed label, ignoring case.
-		if (label.equalsIgnoreCase("skype")) {
+		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
+		if (cmd.getName().equalsIgnoreCase("skype")) {
 
 			List<String> messages = c.getConfig().getStringList("skype");
 			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));

@@ -25,8 +25,8 @@ public class Comandotwitter implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		Config c = Config.getSettingsManager();
-		// Compared with the typed label, ignoring case.
-		if (label.equalsIgnoreCase("twitter")) {
+		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
+		if (cmd.getName().equalsIgnoreCase("twitter")) {
 
 			List<String> messages = c.getConfig().getStringList("twitter");
 			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
