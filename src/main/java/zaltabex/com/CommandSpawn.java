@@ -56,9 +56,9 @@ public class CommandSpawn implements CommandExecutor, Listener {
                     // Every '&' in the configured text becomes '§', so a literal ampersand in a
                     // message also turns into a colour prefix.
                     p.sendMessage(this.config.getString("teleporthub-message").replace("&", "§"));
-                    double x = (double)this.config.getDouble("locations.hub.x");
-                    double y = (double)this.config.getDouble("locations.hub.y");
-                    double z = (double)this.config.getDouble("locations.hub.z");
+                    double x = this.config.getDouble("locations.hub.x");
+                    double y = this.config.getDouble("locations.hub.y");
+                    double z = this.config.getDouble("locations.hub.z");
                     // The world saved by sethub must be loaded under that same name for the
                     // teleport to land there.
                     World world = Bukkit.getWorld(monde);
@@ -104,9 +104,9 @@ public class CommandSpawn implements CommandExecutor, Listener {
                                 return true;
                             }
                             p.sendMessage(this.config.getString("teleportlobby-message").replace("&", "§"));
-                            double x = (double)this.config.getDouble("locations.lobby.x");
-                            double y = (double)this.config.getDouble("locations.lobby.y");
-                            double z = (double)this.config.getDouble("locations.lobby.z");
+                            double x = this.config.getDouble("locations.lobby.x");
+                            double y = this.config.getDouble("locations.lobby.y");
+                            double z = this.config.getDouble("locations.lobby.z");
                             World world = Bukkit.getWorld(monde);
                             p.teleport(new Location(world, x, y, z));
                         } else {

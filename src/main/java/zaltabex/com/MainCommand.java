@@ -370,7 +370,7 @@ public class MainCommand extends JavaPlugin implements Listener {
             }
 
             String motd = builder.toString();
-            this.getConfig().set("motd.ingame", (Object) motd);
+            this.getConfig().set("motd.ingame", motd);
             this.saveConfig();
             String newmotd = this.getConfig().getString("motd.ingame");
             motd = motd.replaceAll("&", "§");
@@ -392,7 +392,7 @@ public class MainCommand extends JavaPlugin implements Listener {
             }
 
             String motd = builder.toString();
-            this.getConfig().set("motd.system", (Object) motd);
+            this.getConfig().set("motd.system", motd);
             this.saveConfig();
             String system = this.getConfig().getString("motd.system");
             // The confirmation shows the stored text after "&" is converted to "§".
@@ -502,7 +502,7 @@ public class MainCommand extends JavaPlugin implements Listener {
               // ados only serves as a frame counter. A size of 1, 2 or 3 shows center.1, center.2
               // or center.3. At size 3 the list grows to 4 and is then reset to ["1"] in the same
               // run, so one task cycles 1, 2, 3 every 30 ticks.
-              java.lang.Integer size = ados.size();
+              int size = ados.size();
  
                
                   if (size == 1){
