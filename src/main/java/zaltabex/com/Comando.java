@@ -1,7 +1,5 @@
 package zaltabex.com;
 
-import java.util.List;
-
 import zaltabex.com.config.Config;
 
 import org.bukkit.ChatColor;
@@ -33,8 +31,6 @@ public class Comando implements CommandExecutor {
         //youtube Command:
 
         if (cmd.getName().equalsIgnoreCase("youtube")) {
-            List<String> twitter = c.getConfig().getStringList("youtube");
-            twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 
             // A missing or empty "youtube" list sends nothing. Each line has its '&' colour codes
             // turned into section-sign codes before sending.
@@ -47,9 +43,7 @@ public class Comando implements CommandExecutor {
             return true;
 
 
-        if(sender instanceof Player){
-            Player player = (Player) sender;
-        } else {
+        if(!(sender instanceof Player)){
             sender.sendMessage("Soy La Consola pro");
         }
 

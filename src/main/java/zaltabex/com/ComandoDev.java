@@ -34,9 +34,7 @@ public class ComandoDev implements CommandExecutor {
             return true;
 
 
-        if(sender instanceof Player){
-            Player player = (Player) sender;
-        } else {
+        if(!(sender instanceof Player)){
             sender.sendMessage(ChatColor.AQUA +"Soy La Consola pro");
         }
 

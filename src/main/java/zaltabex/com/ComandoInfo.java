@@ -49,9 +49,7 @@ public class ComandoInfo implements CommandExecutor {
             return true;
 
 
-        if(sender instanceof Player){
-            Player player = (Player) sender;
-        } else {
+        if(!(sender instanceof Player)){
             sender.sendMessage(ChatColor.AQUA +"Soy La Consola pro");
         }
 

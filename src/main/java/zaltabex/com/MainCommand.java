@@ -114,7 +114,6 @@ public class MainCommand extends JavaPlugin implements Listener {
     private static Plugin activePlugin;
 
     public void onEnable() {
-    	 final MainCommand instance = this;
     	try {
 			// An IOException is only printed. Enabling continues with whatever state Config has.
 			Config.getSettingsManager().setup(this);

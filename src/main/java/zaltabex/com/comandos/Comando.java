@@ -1,7 +1,5 @@
 package zaltabex.com.comandos;
 
-import java.util.List;
-
 import zaltabex.com.MainCommand;
 import zaltabex.com.config.Config;
 
@@ -30,18 +28,12 @@ public class Comando implements CommandExecutor
 				if(cmd.getName().equalsIgnoreCase("youtube"))
 				{
 					
-					List<String> messages = c.getConfig().getStringList("youtube");
-					messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 					// Each '&' before a colour or format code becomes a § code. A missing key
 					// gives an empty list, so no lines are sent.
 					for (String msg : c.getConfig().getStringList("youtube")) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 					}
-					if(sender instanceof Player)
-					{
-							Player player = (Player)sender;
-					}
-					else
+					if(!(sender instanceof Player))
 					{
 						sender.sendMessage("Soy La Consola pro");
 					}

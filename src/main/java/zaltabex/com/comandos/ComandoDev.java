@@ -28,9 +28,7 @@ public class ComandoDev implements CommandExecutor {
 			sender.sendMessage("§fdeveloper del plugin es examplecreator_");
 			sender.sendMessage("§egracias por descargar mi plugin by examplecreator");
 			sender.sendMessage("§8-----========§c§lDEVELOPER§8========-----");
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage(ChatColor.AQUA + "Soy La Consola pro");
 			}
 			// args[0] is read only when an argument exists.

@@ -49,9 +49,7 @@ public class ComandoInfo implements CommandExecutor {
 			sender.sendMessage("§f/facebook §8(§aNew Command§8)");
 			sender.sendMessage("§f/gamemodegui §8(§aNew Command§8)");
 			sender.sendMessage("§8§l-----=====§6Commands plugin§8§l====----");
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage(ChatColor.AQUA + "Soy La Consola pro");
 			}
 			// args[0] is read only when present.

@@ -1,7 +1,5 @@
 package zaltabex.com.comandos;
 
-import java.util.List;
-
 import zaltabex.com.MainCommand;
 import zaltabex.com.config.Config;
 
@@ -30,15 +28,11 @@ public class ComandoTeamspeak3 implements CommandExecutor {
 		// exactly as written.
 		if (cmd.getName().equalsIgnoreCase("Teamspeak3")) {
 
-			List<String> messages = c.getConfig().getStringList("Teamspeak3");
-			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 			// '&' codes become § codes. A missing key gives an empty list and no output.
 			for (String msg : c.getConfig().getStringList("Teamspeak3")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 			}
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage("Soy La Consola pro");
 			}
 			// args[0] is read only when at least one argument was given.

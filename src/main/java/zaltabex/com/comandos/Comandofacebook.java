@@ -1,7 +1,5 @@
 package zaltabex.com.comandos;
 
-import java.util.List;
-
 import zaltabex.com.MainCommand;
 import zaltabex.com.config.Config;
 
@@ -29,16 +27,12 @@ public class Comandofacebook implements CommandExecutor {
 		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
 		if (cmd.getName().equalsIgnoreCase("facebook")) {
 
-			List<String> messages = c.getConfig().getStringList("facebook");
-			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 			// '&' codes become § codes. A missing "facebook" key gives an empty list and no
 			// output.
 			for (String msg : c.getConfig().getStringList("facebook")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 			}
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage("§aSoy La Consola pro");
 			}
 			// args[0] is read only when at least one argument was given.

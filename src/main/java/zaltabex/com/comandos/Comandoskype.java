@@ -1,7 +1,5 @@
 package zaltabex.com.comandos;
 
-import java.util.List;
-
 import zaltabex.com.MainCommand;
 import zaltabex.com.config.Config;
 
@@ -28,15 +26,11 @@ public class Comandoskype implements CommandExecutor {
 		// Compared with the command name, ignoring case, so aliases and "plugin:command" match too.
 		if (cmd.getName().equalsIgnoreCase("skype")) {
 
-			List<String> messages = c.getConfig().getStringList("skype");
-			messages.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 			// '&' codes become § codes. A missing "skype" key gives an empty list and no output.
 			for (String msg : c.getConfig().getStringList("skype")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 			}
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage("§aSoy La Consola pro");
 			}
 			// args[0] is read only when at least one argument was given.

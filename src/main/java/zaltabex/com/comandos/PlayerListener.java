@@ -1,7 +1,5 @@
 package zaltabex.com.comandos;
 
-import java.util.ArrayList;
-
 import zaltabex.com.MainCommand;
 
 import org.bukkit.Bukkit;
@@ -110,16 +108,13 @@ public class PlayerListener implements Listener, CommandExecutor {
 		gamemode3.setItemMeta(gamemode3meta);
 
 		// Slots filled with the placeholder item
-		ArrayList<int[]> slots = new ArrayList<int[]>();
-
 		// These are all 27 slots except 10, 12, 14 and 16, which hold the four mode items, leaving
 		// 23 entries.
 		int[] slotzahlen = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 13, 15, 17, 18, 19, 20, 21, 22, 23, 24, 25,
 				26 };
-		slots.add(slotzahlen);
 
 		// Generating empty slots on the inventory
-		for (int slot : slots.get(0)) {
+		for (int slot : slotzahlen) {
 
 			inv.setItem(slot, platzhalter);
 		}
