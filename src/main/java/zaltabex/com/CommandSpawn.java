@@ -36,7 +36,7 @@ public class CommandSpawn implements CommandExecutor, Listener {
      * block, gets no reply and still returns true.
      */
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 
         if(sender instanceof Player) {

@@ -110,7 +110,7 @@ public class MainCommand extends JavaPlugin implements Listener {
         e.setMotd(motd);
     }
 
-    static ArrayList<String> ados = new ArrayList<String>();
+    static ArrayList<String> titleFrames = new ArrayList<String>();
     private static Plugin activePlugin;
 
     public void onEnable() {
@@ -156,7 +156,7 @@ public class MainCommand extends JavaPlugin implements Listener {
     /**
      * Each name must be declared in plugin.yml. getCommand returns null for an undeclared one, and
      * setExecutor then throws. The hub, sethub, lobby and setlobby commands each get their own
-     * CommandSpawn instance; motd, setmotd and setsystemmotd go to onCommand2.
+     * CommandSpawn instance; motd, setmotd and setsystemmotd go to onMotdCommand.
      */
     private void RegistrarComandos() {
     	 getCommand("Chat").setExecutor(new Chat(this));
@@ -174,9 +174,9 @@ public class MainCommand extends JavaPlugin implements Listener {
     	getCommand("sethub").setExecutor(new CommandSpawn(this));
     	getCommand("lobby").setExecutor(new CommandSpawn(this));
     	getCommand("setlobby").setExecutor(new CommandSpawn(this));
-    	getCommand("motd").setExecutor(this::onCommand2);
-    	getCommand("setmotd").setExecutor(this::onCommand2);
-    	getCommand("setsystemmotd").setExecutor(this::onCommand2);
+    	getCommand("motd").setExecutor(this::onMotdCommand);
+    	getCommand("setmotd").setExecutor(this::onMotdCommand);
+    	getCommand("setsystemmotd").setExecutor(this::onMotdCommand);
     	
 	}
 
@@ -337,7 +337,7 @@ public class MainCommand extends JavaPlugin implements Listener {
 
     }
 
-    public boolean onCommand2(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+    public boolean onMotdCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (cmd.getName().equalsIgnoreCase("motd")) {
             if (!sender.hasPermission("motd.check")) {
                 sender.sendMessage(ChatColor.RED + "You are not permitted to do this!");
@@ -472,10 +472,10 @@ public class MainCommand extends JavaPlugin implements Listener {
 
           // Restart the title animation cycle
   	  	   
-  	  	   ados.clear();
+  	  	   titleFrames.clear();
 
 
-          ados.add("1");
+          titleFrames.add("1");
 
 
 
@@ -484,7 +484,7 @@ public class MainCommand extends JavaPlugin implements Listener {
 
           // Every call to add starts a repeating task that runs every 10 ticks (half a second). It
           // cancels itself once this board is no longer the player's, so only the newest task
-          // advances the title frame in the static ados list.
+          // advances the title frame in the static titleFrames list.
           new BukkitRunnable() {
 
 
@@ -498,17 +498,17 @@ public class MainCommand extends JavaPlugin implements Listener {
                       return;
                   }
         	 
-              // ados only serves as a frame counter. A size of 1, 2 or 3 shows center.1, center.2
+              // titleFrames only serves as a frame counter. A size of 1, 2 or 3 shows center.1, center.2
               // or center.3. At size 3 the list grows to 4 and is then reset to ["1"] in the same
               // run, so one task cycles 1, 2, 3 every 30 ticks.
-              int size = ados.size();
+              int size = titleFrames.size();
  
                
                   if (size == 1){
 
                       objective.setDisplayName(Colors(ConfigUtil.get().getConfig().getString("center.1")));
 
-                      ados.add("A");
+                      titleFrames.add("A");
 
                         }
 
@@ -516,7 +516,7 @@ public class MainCommand extends JavaPlugin implements Listener {
 
                       objective.setDisplayName(Colors(ConfigUtil.get().getConfig().getString("center.2")));
 
-                      ados.add("B");
+                      titleFrames.add("B");
 
                         }
 
@@ -524,15 +524,15 @@ public class MainCommand extends JavaPlugin implements Listener {
 
                       objective.setDisplayName(Colors(ConfigUtil.get().getConfig().getString("center.3")));
 
-                      ados.add("C");
+                      titleFrames.add("C");
 
                   }
 
                   if (size == 3){
 
-                      ados.clear();
+                      titleFrames.clear();
 
-                      ados.add("1");
+                      titleFrames.add("1");
 
                   }
 
